@@ -1,5 +1,6 @@
 package com.example.admin.analogclock.aview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,10 @@ public class AdsRecylerView extends RecyclerView.Adapter<AdsRecylerView.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.app_package)));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.app_package)));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
     }

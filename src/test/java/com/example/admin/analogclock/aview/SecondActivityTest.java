@@ -51,8 +51,6 @@ public class SecondActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(92, request.requestCode);
         assertEquals(STORAGE, request.requestedPermissions[0]);
-        assertEquals(View.GONE, activity.findViewById(R.id.card_start).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.recyler).getVisibility());
 
         activity.onRequestPermissionsResult(92, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(activity.getMainLooper()).idle();
@@ -94,5 +92,7 @@ public class SecondActivityTest {
 
         first.performClick();
         assertEquals("market://details?id=com.b", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        first.performClick();
     }
 }

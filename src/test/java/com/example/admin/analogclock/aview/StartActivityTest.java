@@ -51,6 +51,8 @@ public class StartActivityTest {
         activity.findViewById(R.id.start).performClick();
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.rate).performClick();
     }
 
     @Test
