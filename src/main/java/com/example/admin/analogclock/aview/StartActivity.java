@@ -96,13 +96,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         Native.Admob(StartActivity.this, adContainer, true);
 
-        List<AdsResponce> lsit = Util.getallAdsApps(this);
+        List<AdsResponce> list = Util.getallAdsApps(this);
 
-        if (lsit.size() > 0) {
+        if (list.size() > 0) {
             adRecyler.setVisibility(View.VISIBLE);
 
         }
-        adRecyler.setAdapter(new AdsAdapter_start_1(StartActivity.this, lsit, NUMBER));
+        adRecyler.setAdapter(new AdsAdapter_start_1(StartActivity.this, list, NUMBER));
 
         start.setOnClickListener(this);
         rate.setOnClickListener(this);
